@@ -1,0 +1,5 @@
+package br.com.alsatro.testeqi;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
