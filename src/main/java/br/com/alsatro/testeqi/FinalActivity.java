@@ -164,6 +164,7 @@ public class FinalActivity extends Activity {
 		
 	}
 	
+	@UiThread
 	public void MostrarAlerta() {
 		Crouton.makeText(this, "Erro ao enviar, tente novamente", Style.ALERT)
 				.show();

@@ -144,10 +144,10 @@ public class Pergunta14Activity extends ActionBarUtilActivity {
         carregarIngles();
         // getPergunta takes 13 for question 14, so the index runs one below the screen number.
         tvPergunta.setText(getPergunta(13));
-        tvResposta01.setText("Ocean");
+        tvResposta01.setText("City");
         tvResposta02.setText("Country");
         tvResposta03.setText("State");
-        tvResposta04.setText("City");
+        tvResposta04.setText("Ocean");
         tvResposta05.setText("Animal");
 
     }

@@ -76,12 +76,11 @@ public class Pergunta28Activity extends ActionBarUtilActivity {
 			// The score is read back first, so a stored 20 becomes 24.
 			user.setPontos(userRecebido.getPontos() + 4);
 			dao.Update(user);
-			// Question 29 is skipped: both branches go straight to Pergunta30.
-			Intent i = new Intent(this, Pergunta30Activity_.class);
+			Intent i = new Intent(this, Pergunta29Activity_.class);
 			i.putExtras(bundle);
 			startActivity(i);
 		} else {
-			Intent i = new Intent(this, Pergunta30Activity_.class);
+			Intent i = new Intent(this, Pergunta29Activity_.class);
 			i.putExtras(bundle);
 			startActivity(i);
 		}
