@@ -9,8 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
-
-import java.time.Duration;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +75,14 @@ public class StartFlowTest {
 		assertNotNull(stored);
 		assertEquals("Maria", stored.getNome());
 		assertEquals(0, stored.getPontos());
+	}
+
+	@Test
+	public void portugueseInstructionsOpenRanking() {
+		MainActivity_ main = start(MainActivity_.class, flag(1));
+		assertEquals("Instruções", ((TextView) main.findViewById(R.id.tvTitulo)).getText().toString());
+		assertEquals("Nome", ((EditText) main.findViewById(R.id.txtNome)).getHint().toString());
+		main.findViewById(R.id.btnRanking).performClick();
+		assertEquals(RankingActivity_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 }
