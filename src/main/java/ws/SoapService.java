@@ -4,6 +4,8 @@ import android.util.Xml;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -21,8 +23,8 @@ public class SoapService {
 
 	/**
 	 * Posts one operation with its parameters, given as name and value pairs, and returns a parser
-	 * positioned at the start of the answer, or throws when the service cannot be reached or
-	 * answers with an error.
+	 * over the whole answer, read before the connection is closed; throws when the service cannot
+	 * be reached or answers with an error.
 	 */
 	static XmlPullParser call(String operation, String... parametros) throws Exception {
 		StringBuilder xml = new StringBuilder();
@@ -45,17 +47,27 @@ public class SoapService {
 		conexao.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 		conexao.setRequestProperty("SOAPAction", "\"" + NAMESPACE + operation + "\"");
 		conexao.setFixedLengthStreamingMode(corpo.length);
-		OutputStream out = conexao.getOutputStream();
-		out.write(corpo);
-		out.close();
-		if (conexao.getResponseCode() != HttpURLConnection.HTTP_OK) {
+		ByteArrayOutputStream resposta = new ByteArrayOutputStream();
+		try {
+			OutputStream out = conexao.getOutputStream();
+			out.write(corpo);
+			out.close();
+			int status = conexao.getResponseCode();
+			if (status != HttpURLConnection.HTTP_OK) {
+				throw new Exception("HTTP " + status);
+			}
+			InputStream in = conexao.getInputStream();
+			byte[] buffer = new byte[4096];
+			for (int lidos; (lidos = in.read(buffer)) != -1;) {
+				resposta.write(buffer, 0, lidos);
+			}
+			in.close();
+		} finally {
 			conexao.disconnect();
-			throw new Exception("HTTP " + conexao.getResponseCode());
 		}
-		InputStream in = conexao.getInputStream();
 		XmlPullParser parser = Xml.newPullParser();
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
-		parser.setInput(in, "UTF-8");
+		parser.setInput(new ByteArrayInputStream(resposta.toByteArray()), "UTF-8");
 		return parser;
 	}
 
