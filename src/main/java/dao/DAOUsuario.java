@@ -27,6 +27,8 @@ public class DAOUsuario extends DAO implements IDAO<Usuario> {
 	public DAOUsuario(Context cntx) {
 		dao  = new SQL(cntx);
 		db = dao.db;
+		// The inherited field too, so that closeDB closes this database.
+		super.db = db;
 	}
 	
 	@Override
@@ -86,6 +88,7 @@ public class DAOUsuario extends DAO implements IDAO<Usuario> {
 
 			} while (c.moveToNext());
 		}
+		c.close();
 		return usuarios;
 	}
 
@@ -106,6 +109,7 @@ public class DAOUsuario extends DAO implements IDAO<Usuario> {
 			usuario.setHora(c.getInt(3));
 			usuario.setMinutos(c.getInt(4));
 		}
+		c.close();
 		return usuario;
 	}
 

@@ -5,10 +5,9 @@ import android.content.Context;
 public class SQL extends DAO {
 	public static String droptable;
 	/**
-	 * Built when the class loads, while droptable is still null, so the statement reads "DROP
-	 * TABLE IF EXISTS null"; assigning droptable later does not change it.
+	 * Drops the user table, which the create script then builds again.
 	 */
-	private static final String SCRIPT_DATABASE_DELETE = "DROP TABLE IF EXISTS " + droptable;
+	private static final String SCRIPT_DATABASE_DELETE = "DROP TABLE IF EXISTS " + USUARIO;
 	private static final String[] SCRIPT_DATABASE_CREATE = {
 		"create table usuario ( idusuario integer primary key autoincrement, nome text not null, pontos int, hora int, minuto int );"
 	};

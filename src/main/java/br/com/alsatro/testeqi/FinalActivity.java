@@ -125,6 +125,7 @@ public class FinalActivity extends Activity {
 		TratarRetorno();
 	}
 	
+	@UiThread
 	public void TratarRetorno(){
 		
 		if(retorno){
@@ -164,7 +165,6 @@ public class FinalActivity extends Activity {
 		
 	}
 	
-	@UiThread
 	public void MostrarAlerta() {
 		Crouton.makeText(this, "Erro ao enviar, tente novamente", Style.ALERT)
 				.show();

@@ -92,6 +92,7 @@ public class Pergunta01Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 
 		if (type == 1) {
 
@@ -118,6 +119,7 @@ public class Pergunta01Activity extends ActionBarUtilActivity {
 			startActivity(i);
 
 		}
+		finish();
 	}
 
 	@Click

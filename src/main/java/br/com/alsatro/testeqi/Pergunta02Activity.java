@@ -82,6 +82,7 @@ public class Pergunta02Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		if (type == 1) {
 			Usuario user = new Usuario();
 
@@ -106,6 +107,7 @@ public class Pergunta02Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@Click

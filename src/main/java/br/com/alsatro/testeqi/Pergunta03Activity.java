@@ -85,6 +85,7 @@ public class Pergunta03Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		if (type == 1) {
 			Usuario user = new Usuario();
 
@@ -107,6 +108,7 @@ public class Pergunta03Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@Click

@@ -87,6 +87,7 @@ public class Pergunta04Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		if (type == 1) {
 			Usuario user = new Usuario();
 
@@ -112,6 +113,7 @@ public class Pergunta04Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@Click

@@ -87,6 +87,7 @@ public class Pergunta05Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		if (type == 1) {
 			Usuario user = new Usuario();
 
@@ -110,6 +111,7 @@ public class Pergunta05Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@Click

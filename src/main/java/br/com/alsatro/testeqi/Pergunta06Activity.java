@@ -86,6 +86,7 @@ public class Pergunta06Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		if (type == 1) {
 			Usuario user = new Usuario();
 
@@ -110,6 +111,7 @@ public class Pergunta06Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@Click

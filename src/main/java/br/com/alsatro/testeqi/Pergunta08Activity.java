@@ -75,6 +75,7 @@ public class Pergunta08Activity extends ActionBarUtilActivity {
 	}
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		
 		// Only a correct answer changes the score. Either way the same bundle, with id and flag,
 		// goes on to question 9.
@@ -97,6 +98,7 @@ public class Pergunta08Activity extends ActionBarUtilActivity {
 			startActivity(i);
 		}
 		
+		finish();
 	}
 	@Click
 	public void btnOne() {

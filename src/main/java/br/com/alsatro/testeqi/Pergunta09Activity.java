@@ -72,6 +72,7 @@ public class Pergunta09Activity extends ActionBarUtilActivity {
 	}
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		
 		// A wrong answer or no selection moves on without touching the score. The id and flag
 		// extras are passed along unchanged.
@@ -94,6 +95,7 @@ public class Pergunta09Activity extends ActionBarUtilActivity {
 			startActivity(i);
 		}
 		
+		finish();
 	}
 	@Click
 	public void btnOne() {

@@ -71,6 +71,7 @@ public class Pergunta10Activity extends ActionBarUtilActivity {
 	}
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		
 		// Every path forwards the same extras, so the later screens still get the user id and the
 		// language flag.
@@ -93,6 +94,7 @@ public class Pergunta10Activity extends ActionBarUtilActivity {
 			startActivity(i);
 		}
 		
+		finish();
 	}
 	@Click
 	public void btnOne() {

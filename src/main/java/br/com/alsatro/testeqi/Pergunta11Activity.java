@@ -64,6 +64,7 @@ public class Pergunta11Activity extends ActionBarUtilActivity {
 	}
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		
 		// The score only changes for a correct selection. With no selection type stays 0, so the
 		// score is left alone.
@@ -85,6 +86,7 @@ public class Pergunta11Activity extends ActionBarUtilActivity {
 			startActivity(i);
 		}
 		
+		finish();
 	}
 	
 	@UiThread

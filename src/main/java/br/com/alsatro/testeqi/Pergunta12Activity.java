@@ -64,6 +64,7 @@ public class Pergunta12Activity extends ActionBarUtilActivity {
 	
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		
 		// Only a correct answer writes to the database. Both paths forward the same extras to
 		// question 13.
@@ -85,6 +86,7 @@ public class Pergunta12Activity extends ActionBarUtilActivity {
 			startActivity(i);
 		}
 		
+		finish();
 	}
 	@Click
 	public void btnOne() {

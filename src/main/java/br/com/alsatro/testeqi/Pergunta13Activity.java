@@ -71,6 +71,7 @@ public class Pergunta13Activity extends ActionBarUtilActivity {
 	}
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		
 		// A wrong answer or no selection skips the score update. The extras are always forwarded.
 		if (type == 1) {
@@ -91,6 +92,7 @@ public class Pergunta13Activity extends ActionBarUtilActivity {
 			startActivity(i);
 		}
 		
+		finish();
 	}
 	@Click
 	public void btnOne() {

@@ -76,6 +76,7 @@ public class Pergunta14Activity extends ActionBarUtilActivity {
 
     @Click
     public void btnConfirmar() {
+        if (isFinishing()) return;
         // Only a confirmed correct choice adds points. Confirming with no choice made leaves type
         // at 0 and just moves on.
         if (type == 1) {
@@ -97,6 +98,7 @@ public class Pergunta14Activity extends ActionBarUtilActivity {
             startActivity(i);
         }
 
+        finish();
     }
 
     @UiThread

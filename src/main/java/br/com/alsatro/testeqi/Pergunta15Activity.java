@@ -75,6 +75,7 @@ public class Pergunta15Activity extends ActionBarUtilActivity {
 
     @Click
     public void btnConfirmar() {
+        if (isFinishing()) return;
         if (type == 1) {
             Usuario user = new Usuario();
             user.setIdUsuario(bundle.getLong("id"));
@@ -93,6 +94,7 @@ public class Pergunta15Activity extends ActionBarUtilActivity {
             startActivity(i);
         }
 
+        finish();
     }
 
     @UiThread

@@ -80,6 +80,7 @@ public class Pergunta16Activity extends ActionBarUtilActivity {
 
     @Click
     public void btnConfirmar() {
+        if (isFinishing()) return;
         if (type == 1) {
             Usuario user = new Usuario();
             user.setIdUsuario(bundle.getLong("id"));
@@ -97,6 +98,7 @@ public class Pergunta16Activity extends ActionBarUtilActivity {
             startActivity(i);
         }
 
+        finish();
     }
 
     @Click

@@ -74,6 +74,7 @@ public class Pergunta17Activity extends ActionBarUtilActivity {
 
     @Click
     public void btnConfirmar() {
+        if (isFinishing()) return;
         if (type == 1) {
             Usuario user = new Usuario();
             user.setIdUsuario(bundle.getLong("id"));
@@ -92,6 +93,7 @@ public class Pergunta17Activity extends ActionBarUtilActivity {
             startActivity(i);
         }
 
+        finish();
     }
 
     @UiThread

@@ -72,6 +72,7 @@ public class Pergunta18Activity extends ActionBarUtilActivity {
 
     @Click
     public void btnConfirmar() {
+        if (isFinishing()) return;
         if (type == 1) {
             Usuario user = new Usuario();
             user.setIdUsuario(bundle.getLong("id"));
@@ -90,6 +91,7 @@ public class Pergunta18Activity extends ActionBarUtilActivity {
             startActivity(i);
         }
 
+        finish();
     }
 
     @UiThread

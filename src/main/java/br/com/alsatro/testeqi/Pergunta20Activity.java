@@ -48,6 +48,7 @@ public class Pergunta20Activity extends ActionBarUtilActivity
     @Click
     public void btnConfirmar()
     {
+        if (isFinishing()) return;
         // Only the third option is scored as correct. Confirming with no option picked still moves
         // on, but gives no points.
         if (type == 1)
@@ -68,6 +69,7 @@ public class Pergunta20Activity extends ActionBarUtilActivity
             i.putExtras(bundle);
             startActivity(i);
         }
+        finish();
     }
     @UiThread
     public void SetImageButtonBackground(int type)

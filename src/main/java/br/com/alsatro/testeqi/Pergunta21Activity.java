@@ -51,6 +51,7 @@ public class Pergunta21Activity extends ActionBarUtilActivity
     @Click
     public void btnConfirmar()
     {
+        if (isFinishing()) return;
         // Only the fourth option is scored as correct. Confirming with no option picked still
         // moves on, but gives no points.
         if (type == 1)
@@ -71,6 +72,7 @@ public class Pergunta21Activity extends ActionBarUtilActivity
             i.putExtras(bundle);
             startActivity(i);
         }
+        finish();
     }
     @UiThread
     public void SetImageButtonBackground(int type)

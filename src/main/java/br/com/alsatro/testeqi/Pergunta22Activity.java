@@ -50,6 +50,7 @@ public class Pergunta22Activity extends ActionBarUtilActivity
     @Click
     public void btnConfirmar()
     {
+        if (isFinishing()) return;
         // Only the second option is scored as correct. Any other choice, or none, adds no points.
         if (type == 1)
         {
@@ -69,6 +70,7 @@ public class Pergunta22Activity extends ActionBarUtilActivity
             i.putExtras(bundle);
             startActivity(i);
         }
+        finish();
     }
     @UiThread
     public void SetImageButtonBackground(int type)

@@ -50,6 +50,7 @@ public class Pergunta23Activity extends ActionBarUtilActivity
     @Click
     public void btnConfirmar()
     {
+        if (isFinishing()) return;
         // Only the fourth option is scored as correct. Confirming without a choice simply
         // advances.
         if (type == 1)
@@ -70,6 +71,7 @@ public class Pergunta23Activity extends ActionBarUtilActivity
             i.putExtras(bundle);
             startActivity(i);
         }
+        finish();
     }
     @UiThread
     public void SetImageButtonBackground(int type)

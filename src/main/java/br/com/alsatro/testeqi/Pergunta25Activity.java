@@ -51,6 +51,7 @@ public class Pergunta25Activity extends ActionBarUtilActivity
     @Click
     public void btnConfirmar()
     {
+        if (isFinishing()) return;
         // Only "True" (btnOne) is scored as correct. Confirming without a choice still advances.
         if (type == 1)
         {
@@ -70,6 +71,7 @@ public class Pergunta25Activity extends ActionBarUtilActivity
             i.putExtras(bundle);
             startActivity(i);
         }
+        finish();
     }
     @UiThread
     public void SetImageButtonBackground(int type)

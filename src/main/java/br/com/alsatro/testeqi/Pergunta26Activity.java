@@ -50,6 +50,7 @@ public class Pergunta26Activity extends ActionBarUtilActivity
     @Click
     public void btnConfirmar()
     {
+        if (isFinishing()) return;
         // Only "True" (btnOne) is scored as correct. Confirming without a choice still advances.
         if (type == 1)
         {
@@ -69,6 +70,7 @@ public class Pergunta26Activity extends ActionBarUtilActivity
             i.putExtras(bundle);
             startActivity(i);
         }
+        finish();
     }
     @UiThread
     public void SetImageButtonBackground(int type)

@@ -61,6 +61,7 @@ public class Pergunta27Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		if (type == 1) {
 			Usuario user = new Usuario();
 			// A fresh Usuario carrying only the id and the new score is passed to Update, not the
@@ -80,6 +81,7 @@ public class Pergunta27Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@UiThread

@@ -69,6 +69,7 @@ public class Pergunta28Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		if (type == 1) {
 			Usuario user = new Usuario();
 			user.setIdUsuario(bundle.getLong("id"));
@@ -84,6 +85,7 @@ public class Pergunta28Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@UiThread

@@ -78,6 +78,7 @@ public class Pergunta29Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		if (type == 1) {
 			Usuario user = new Usuario();
 			user.setIdUsuario(bundle.getLong("id"));
@@ -95,6 +96,7 @@ public class Pergunta29Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@Click

@@ -69,6 +69,7 @@ public class Pergunta30Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		if (type == 1) {
 			Usuario user = new Usuario();
 			user.setIdUsuario(bundle.getLong("id"));
@@ -86,6 +87,7 @@ public class Pergunta30Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@UiThread

@@ -73,6 +73,7 @@ public class Pergunta33Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 		if (type == 1) {
 			Usuario user = new Usuario();
 			user.setIdUsuario(bundle.getLong("id"));
@@ -89,6 +90,7 @@ public class Pergunta33Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@Click

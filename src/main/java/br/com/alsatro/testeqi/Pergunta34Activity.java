@@ -71,6 +71,7 @@ public class Pergunta34Activity extends ActionBarUtilActivity {
 	@Click
 	public void btnConfirmar()
 	{
+		if (isFinishing()) return;
 		// The new Usuario carries only the id and the new score, so Update receives just those
 		// fields. Select must find the id, otherwise getPontos fails on a null result.
 		if(type==1)
@@ -92,6 +93,7 @@ public class Pergunta34Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 	
 	@Click

@@ -66,12 +66,13 @@ public class Pergunta36Activity extends ActionBarUtilActivity{
 	@Click
 	public void btnConfirmar()
 	{
+		if (isFinishing()) return;
 		if(type==1)
 		{
 			Usuario user = new Usuario();
 			user.setIdUsuario(bundle.getLong("id"));
-			// The score is read and written back without any guard, so a second confirm tap adds
-			// another 3 points and may open the next screen again.
+			// The score is read and written back 3 higher; the screen then finishes, so a second
+			// confirm tap, or a return to it, adds nothing more.
 			Usuario userRecebido = dao.Select(user.getIdUsuario());
 			user.setPontos(userRecebido.getPontos()+3);
 			dao.Update(user);
@@ -85,6 +86,7 @@ public class Pergunta36Activity extends ActionBarUtilActivity{
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@Click

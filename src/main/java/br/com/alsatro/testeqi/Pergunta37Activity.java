@@ -70,6 +70,7 @@ public class Pergunta37Activity extends ActionBarUtilActivity{
 	@Click
 	public void btnConfirmar()
 	{
+		if (isFinishing()) return;
 		if(type==1)
 		{
 			Usuario user = new Usuario();
@@ -87,6 +88,7 @@ public class Pergunta37Activity extends ActionBarUtilActivity{
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 	 
 	@Click

@@ -66,6 +66,7 @@ public class Pergunta38Activity extends ActionBarUtilActivity{
 	@Click
 	public void btnConfirmar()
 	{
+		if (isFinishing()) return;
 		if(type==1)
 		{
 			Usuario user = new Usuario();
@@ -86,6 +87,7 @@ public class Pergunta38Activity extends ActionBarUtilActivity{
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 	 
 	@Click

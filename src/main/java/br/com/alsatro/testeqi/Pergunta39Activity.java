@@ -64,6 +64,7 @@ public class Pergunta39Activity extends ActionBarUtilActivity{
 	@Click
 	public void btnConfirmar()
 	{
+		if (isFinishing()) return;
 		if(type==1)
 		{
 			Usuario user = new Usuario();
@@ -84,6 +85,7 @@ public class Pergunta39Activity extends ActionBarUtilActivity{
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@Click

@@ -52,6 +52,7 @@ public class Pergunta40Activity extends ActionBarUtilActivity {
 	@Click
 	public void btnConfirmar()
 	{
+		if (isFinishing()) return;
 		if(type==1)
 		{
 			Usuario user = new Usuario();
@@ -71,6 +72,7 @@ public class Pergunta40Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 	
 	@UiThread

@@ -55,6 +55,7 @@ public class Pergunta41Activity extends ActionBarUtilActivity {
 	@Click
 	public void btnConfirmar()
 	{
+		if (isFinishing()) return;
 		if(type==1)
 		{
 			Usuario user = new Usuario();
@@ -73,6 +74,7 @@ public class Pergunta41Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 	@UiThread
 	public void SetImageButtonBackground(int type)

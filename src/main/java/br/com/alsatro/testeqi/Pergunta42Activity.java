@@ -70,6 +70,7 @@ public class Pergunta42Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 
 		// A right answer reads the stored points and writes them back 3 higher, e.g. 12 becomes
 		// 15, before moving on.
@@ -89,6 +90,7 @@ public class Pergunta42Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@UiThread

@@ -71,6 +71,7 @@ public class Pergunta43Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 
 		// A right answer adds 3 to the points read from the database, e.g. 20 becomes 23; a wrong
 		// one saves nothing.
@@ -89,6 +90,7 @@ public class Pergunta43Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@UiThread

@@ -71,6 +71,7 @@ public class Pergunta44Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 
 		// A right answer adds 3 points to the stored total, e.g. 7 becomes 10, before going to the
 		// next screen.
@@ -89,6 +90,7 @@ public class Pergunta44Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@UiThread

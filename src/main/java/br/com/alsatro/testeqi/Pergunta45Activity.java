@@ -71,6 +71,7 @@ public class Pergunta45Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 
 		// A right answer adds 3 to the stored points, e.g. 30 becomes 33; either branch then moves
 		// on.
@@ -89,6 +90,7 @@ public class Pergunta45Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@UiThread

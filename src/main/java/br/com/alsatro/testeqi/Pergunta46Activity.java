@@ -71,6 +71,7 @@ public class Pergunta46Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 
 		// A right answer adds 4 to the stored points, e.g. 10 becomes 14, before going to
 		// Pergunta47Activity_.
@@ -89,6 +90,7 @@ public class Pergunta46Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@UiThread

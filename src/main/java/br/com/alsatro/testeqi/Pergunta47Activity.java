@@ -68,6 +68,7 @@ public class Pergunta47Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 
 		// A right answer adds 3 to the stored points, e.g. 5 becomes 8; a wrong one writes
 		// nothing.
@@ -86,6 +87,7 @@ public class Pergunta47Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@UiThread

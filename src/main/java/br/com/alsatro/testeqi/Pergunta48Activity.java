@@ -68,6 +68,7 @@ public class Pergunta48Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 
 		// A right answer adds 3 to the stored points, e.g. 40 becomes 43, before going on.
 		if (type == 1) {
@@ -85,6 +86,7 @@ public class Pergunta48Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@UiThread

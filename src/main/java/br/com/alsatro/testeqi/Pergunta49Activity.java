@@ -71,6 +71,7 @@ public class Pergunta49Activity extends ActionBarUtilActivity {
 
 	@Click
 	public void btnConfirmar() {
+		if (isFinishing()) return;
 
 		// A right answer adds 4 to the stored points, e.g. 50 becomes 54; a wrong one writes
 		// nothing.
@@ -89,6 +90,7 @@ public class Pergunta49Activity extends ActionBarUtilActivity {
 			i.putExtras(bundle);
 			startActivity(i);
 		}
+		finish();
 	}
 
 	@UiThread

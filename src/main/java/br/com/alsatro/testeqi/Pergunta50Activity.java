@@ -74,6 +74,7 @@ public class Pergunta50Activity extends ActionBarUtilActivity {
 	
 	@Click
 	public void btnConfirmar(){
+		if (isFinishing()) return;
 		// Update writes only the points column, so the new Usuario needs just the id and the
 		// summed points; Select returns null for an unknown id.
 		if(type == 1){
@@ -95,6 +96,7 @@ public class Pergunta50Activity extends ActionBarUtilActivity {
 			startActivity(i);
 		}
 	
+		finish();
 	}
 	
 	@UiThread

@@ -124,6 +124,7 @@ public class QuestionsTest {
 		assertEquals(R.drawable.threeclick, drawableOf(changed, R.id.btnThree));
 		assertEquals(R.drawable.two, drawableOf(changed, R.id.btnTwo));
 		click(changed, R.id.btnConfirmar);
+		assertTrue(next(changed) instanceof Pergunta02Activity_);
 		assertEquals(0, points(id));
 
 		Activity right = launch(Pergunta01Activity_.class, intent);
@@ -132,6 +133,11 @@ public class QuestionsTest {
 		Activity second = next(right);
 		assertTrue(second instanceof Pergunta02Activity_);
 		assertEquals(id, second.getIntent().getLongExtra("id", -1));
+		assertEquals(3, points(id));
+		// A second tap, or a return to the answered screen, neither scores nor opens another screen.
+		assertTrue(right.isFinishing());
+		click(right, R.id.btnConfirmar);
+		assertEquals(null, shadowOf(right).getNextStartedActivity());
 		assertEquals(3, points(id));
 	}
 

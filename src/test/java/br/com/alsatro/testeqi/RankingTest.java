@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import dao.DAOUsuario;
-import de.keyboardsurfer.android.widget.crouton.Crouton;
 import model.Usuario;
 import ranking.RankingService;
 import utils.Dialogs;
@@ -46,7 +45,6 @@ public class RankingTest {
 
 	@Before
 	public void setUp() {
-		Crouton.cancelAllCroutons();
 		urlOriginal = SoapService.url;
 	}
 
@@ -56,7 +54,6 @@ public class RankingTest {
 		if (service != null) {
 			service.stop();
 		}
-		Crouton.cancelAllCroutons();
 	}
 
 	/** Idles the main looper until the condition holds, failing after ten seconds. */
