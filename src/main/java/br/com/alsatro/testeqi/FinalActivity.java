@@ -103,7 +103,7 @@ public class FinalActivity extends Activity {
 		
 	}
 	
-	public void ChamarAdicioncar(){
+	public void ChamarAdicionar(){
 		
 		Dialogs.showDialog(FinalActivity.this,"Carregando...");
 		// Passes the dialog just shown so the background task can dismiss it when the request
@@ -161,7 +161,7 @@ public class FinalActivity extends Activity {
 	@Click
 	public void btnRanking(){
 		
-		ChamarAdicioncar();
+		ChamarAdicionar();
 		
 	}
 	

@@ -53,7 +53,7 @@ public class RankingActivity extends ActionBarUtilActivity {
 	}
 
 	@UiThread
-	public void ss() {
+	public void hideNextButton() {
 		iBtnNext.setVisibility(View.INVISIBLE);
 		
 	}
