@@ -36,7 +36,7 @@ public class LocationUpdatesController {
 					.getSystemService(Context.LOCATION_SERVICE));
 
 			this.mLocationManagerHelper.GetLocationManager()
-					.requestLocationUpdates("network", 1000, 500,
+					.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 500,
 							this.mLocationManagerHelper.GetLocationListener());
 
 			String provider = this.mLocationManagerHelper.GetLocationManager()
@@ -49,7 +49,7 @@ public class LocationUpdatesController {
 				this.mLatitude = String.valueOf(location.getLatitude());
 			} else {
 				this.mLocationManagerHelper.GetLocationManager()
-						.requestLocationUpdates("gps", 1000, 500,
+						.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 500,
 								this.mLocationManagerHelper.GetLocationListener());
 				String prov = this.mLocationManagerHelper
 						.GetLocationManager().getBestProvider(criteria, false);

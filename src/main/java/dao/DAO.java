@@ -19,7 +19,7 @@ public class DAO {
 	
 	public DAO(Context ctx){
 		// Opens the same database name as SQL, but skips the helper's table creation script.
-		db = ctx.openOrCreateDatabase(NOME_BANCO, ctx.MODE_PRIVATE	, null);
+		db = ctx.openOrCreateDatabase(NOME_BANCO, Context.MODE_PRIVATE, null);
 	}
 		
 	public void closeDB(){

@@ -115,7 +115,7 @@ public class FinalActivity extends Activity {
 	@Background
 	public void AdicionarRanking(ProgressDialog dialog, Usuario user){
 		
-		TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
+		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		
 		// Sends whatever latitude and longitude the location controller holds at this moment,
 		// along with the player's name, points and the device id.
