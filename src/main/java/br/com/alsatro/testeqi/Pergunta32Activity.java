@@ -59,8 +59,8 @@ public class Pergunta32Activity extends ActionBarUtilActivity {
 		dao = new DAOUsuario(this);
 		bundle = getIntent().getExtras();
 
-		// A missing extras bundle throws. When the flag isn't 1, the title, question 31 and the
-		// four answer labels are switched to English.
+		// A missing extras bundle throws. When the flag isn't 1, the title, the text at position 31
+		// and the four answer labels are switched to English.
 		if (bundle.getInt("flag") != 1) {
 			actionBar.setTitle("My IQ Test");
 			alterarLinguagem();

@@ -54,8 +54,8 @@ public class Pergunta33Activity extends ActionBarUtilActivity {
 		dao = new DAOUsuario(this);
 		bundle = getIntent().getExtras();
 
-		// A null extras bundle throws here. When the flag isn't 1, the English title, question 32
-		// and three labels are set.
+		// A null extras bundle throws here. When the flag isn't 1, the English title, the text at
+		// position 32 and three labels are set.
 		if (bundle.getInt("flag") != 1) {
 			actionBar.setTitle("My IQ Test");
 			alterarLinguagem();
